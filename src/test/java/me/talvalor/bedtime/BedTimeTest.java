@@ -60,11 +60,12 @@ public class BedTimeTest {
         assertEquals(11, steve.messages.size());
         server.dispatch(steve, "bedtime reload");
         assertTrue(last(steve).contains("permission"));
-        config("percent: 100");
+        config("percent: 10");
         steve.op = true;
         server.dispatch(steve, "bedtime reload");
         enter(steve);
-        assertTrue(last(steve).contains("3 players"));
+        server.tick(100);
+        assertEquals(0, world.time);
         server.dispatch(server.getConsoleSender(), "bedtime about");
         assertTrue(console.toString().contains("Only players"));
     }
@@ -72,19 +73,20 @@ public class BedTimeTest {
     @Test
     public void playerSystem() throws Exception {
         world.time = 1000;
-        PlayerBedEnterEvent day = new PlayerBedEnterEvent(steve);
+        PlayerBedEnterEvent day = new PlayerBedEnterEvent(alex);
         server.callEvent(day);
-        assertTrue(day.cancelled && plugin.getBedtimeppl().isEmpty());
+        assertTrue(day.isCancelled() && plugin.getBedtimeppl().isEmpty());
         world.time = 13000;
         world.storm = world.thundering = true;
+        server.callEvent(day);
         enter(steve);
         assertTrue(last(steve).contains("2 players"));
         enter(alex);
         server.tick(99);
         assertEquals(13000, world.time);
         server.tick(1);
-        assertTrue(world.time == 0 && !world.storm && !world.thundering);
-        assertTrue(world.weatherDuration >= 12000 && world.weatherDuration < 24000);
+        assertTrue(world.time == 0 && !world.storm && !world.thundering
+                && world.weatherDuration >= 12000 && world.weatherDuration < 24000);
     }
 
     @Test

@@ -27,7 +27,7 @@ public class EnterBedEvent implements Listener {
         World w = p.getWorld();
         // Before world time 12541 the bed entry is cancelled, and the player is never added to the
         // list.
-        if (w.getTime() >= 12541) {
+        if (!e.isCancelled() && w.getTime() >= 12541) {
             if (plugin.getConfig().getBoolean("disable-need-players-system") != true) {
                 plugin.getBedtimeppl().add(p.getName());
                 // Example: percent 50 with 5 online gives 2.5, which rounds to 3, so the third
@@ -35,11 +35,11 @@ public class EnterBedEvent implements Listener {
                 double percent = ((double) plugin.getConfig().getInt("percent")/100);
                 double perbed = percent*Bukkit.getServer().getOnlinePlayers().size();
                 int value = (int) Math.round(perbed);
-                // The skip fires only when the count equals the required value exactly, and the
-                // count covers sleepers in every world.
-                if (plugin.getBedtimeppl().size() == value) {
+                // The count covers sleepers in every world.
+                if (plugin.getBedtimeppl().size() >= value) {
                     //stop the rain and thunder + set time to sunrise
                     Bukkit.getServer().getScheduler().runTaskLater(plugin, () -> {
+                        if (plugin.getBedtimeppl().size() < value) return;
                         w.setThundering(false);
                         w.setStorm(false);
                         w.setTime(0);

@@ -30,7 +30,6 @@ public class Player implements CommandSender {
         return op;
     }
 
-    @Override
     public void sendMessage(String message) {
         messages.add(message);
         System.out.println("[" + name + "] " + message);

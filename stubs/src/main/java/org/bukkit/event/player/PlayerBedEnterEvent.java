@@ -6,7 +6,7 @@ import org.bukkit.entity.Player;
 public class PlayerBedEnterEvent {
 
     final Player player;
-    public boolean cancelled;
+    boolean cancelled;
 
     public PlayerBedEnterEvent(Player player) {
         this.player = player;
@@ -14,6 +14,10 @@ public class PlayerBedEnterEvent {
 
     public Player getPlayer() {
         return player;
+    }
+
+    public boolean isCancelled() {
+        return cancelled;
     }
 
     public void setCancelled(boolean cancel) {

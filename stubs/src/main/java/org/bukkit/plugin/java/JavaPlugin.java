@@ -37,7 +37,6 @@ public abstract class JavaPlugin implements Plugin {
         return description;
     }
 
-    @Override
     public File getDataFolder() {
         return dataFolder;
     }
@@ -46,7 +45,6 @@ public abstract class JavaPlugin implements Plugin {
         return Logger.getLogger(getClass().getSimpleName());
     }
 
-    @Override
     public boolean isEnabled() {
         return enabled;
     }
