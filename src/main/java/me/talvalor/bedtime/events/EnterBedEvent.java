@@ -33,8 +33,7 @@ public class EnterBedEvent implements Listener {
                 // Example: percent 50 with 5 online gives 2.5, which rounds to 3, so the third
                 // sleeper triggers the skip.
                 double percent = ((double) plugin.getConfig().getInt("percent")/100);
-                double perbed = percent*Bukkit.getServer().getOnlinePlayers().size();
-                int value = (int) Math.round(perbed);
+                int value = (int) Math.round(percent*Bukkit.getServer().getOnlinePlayers().size());
                 // The count covers sleepers in every world.
                 if (plugin.getBedtimeppl().size() >= value) {
                     //stop the rain and thunder + set time to sunrise
@@ -47,8 +46,7 @@ public class EnterBedEvent implements Listener {
                         Random random = new Random();
                         // nextInt(12000) gives 0 to 11999, so clear weather lasts 12000 to 23999
                         // ticks.
-                        int timea = random.nextInt(12000) + 12000;
-                        w.setWeatherDuration(timea);
+                        w.setWeatherDuration(random.nextInt(12000) + 12000);
                     }, 100L);
                 } else {
                     // %players% is the total number of sleepers required, not how many more are
@@ -65,8 +63,7 @@ public class EnterBedEvent implements Listener {
                         w.setStorm(false);
                         w.setTime(0);
                         Random random = new Random();
-                        int timea = random.nextInt(12000) + 12000;
-                        w.setWeatherDuration(timea);
+                        w.setWeatherDuration(random.nextInt(12000) + 12000);
                     }
                 }, 100L);
             }
