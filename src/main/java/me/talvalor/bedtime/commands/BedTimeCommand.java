@@ -30,7 +30,7 @@ public class BedTimeCommand implements CommandExecutor {
         }
         Player p = (Player) sender;
         // Alternating aqua and white separator line printed around the about and help blocks.
-        String tb = ChatColor.translateAlternateColorCodes('&', "&b=&f=&b=&f=&b=&f=&b=&f=&b=&f=&b=&f=&b=&f=&b=&f=&b=&f=&b=&f=&b=&f=&b=&f=&b=&f=&b=&f=&b=&f=&b=&f=&b=&f=&b=&f=&b=&f=&b=&f=&b=&f=&b=&f=&b=&f=&b=");
+        String separator = ChatColor.translateAlternateColorCodes('&', "&b=&f=&b=&f=&b=&f=&b=&f=&b=&f=&b=&f=&b=&f=&b=&f=&b=&f=&b=&f=&b=&f=&b=&f=&b=&f=&b=&f=&b=&f=&b=&f=&b=&f=&b=&f=&b=&f=&b=&f=&b=&f=&b=&f=&b=&f=&b=");
         if (args.length == 1) {
             if (args[0].equalsIgnoreCase("reload")) {
                 // Only reload checks a permission; about and help are open to every player.
@@ -43,11 +43,11 @@ public class BedTimeCommand implements CommandExecutor {
                 plugin.reloadConfig();
                 p.sendMessage(ChatColor.GREEN + "Reload completed!");
             } else if (args[0].equalsIgnoreCase("about")) {
-                p.sendMessage(tb);
+                p.sendMessage(separator);
                 p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&b= &b[&9BedTime&b] &fmade by &bSleepyDev"));
                 p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&b= &9https://plugins.example/bedtime/"));
                 p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&b= &fThe current version of the plugin is &91.4"));
-                p.sendMessage(tb);
+                p.sendMessage(separator);
                 return true;
             }
             // An unknown single argument returns true with no message, so Bukkit prints no usage
@@ -55,11 +55,11 @@ public class BedTimeCommand implements CommandExecutor {
             return true;
         }
         p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&b= &b[&9BedTime&b] &fmade by &bSleepyDev"));
-        p.sendMessage(tb);
+        p.sendMessage(separator);
         p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&b= &f/bedtime reload - reloads the config"));
         p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&b= &f/bedtime about - shows info about the plugin"));
         p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&b= &f/bedtime - opens that menu"));
-        p.sendMessage(tb);
+        p.sendMessage(separator);
         return true;
     }
 }
